@@ -74,6 +74,7 @@ public class backupViewReport extends AppCompatActivity {
         // With an unknown s_no, every field keeps its layout default.
         if(res.getCount() == 0) {
             showMessage("Error","Nothing found");
+            res.close();
             return;
         }
         // Indexes follow the table order with s_no at 0: 1 id, 2 timestamp, 3 min_depth, 4
@@ -89,6 +90,7 @@ public class backupViewReport extends AppCompatActivity {
         client_name.setText(res.getString(6).toString());
         notes.setText(res.getString(8).toString());
         Toast.makeText(this,res.getString(6).toString(),Toast.LENGTH_SHORT).show();
+        res.close();
     }
     /**
      * Writes the on-screen values as a new row with a fresh s_no, so the shown survey is

@@ -1,6 +1,7 @@
 package com.example.geophinex_v5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +36,15 @@ public class BackupViewReportTest {
         return shown.toString().trim();
     }
 
+    /** Whether a cursor is still open, by its close guard. */
+    static boolean cursorLeftOpen() {
+        return ShadowCloseGuard.getErrors().toString().contains("Cursor");
+    }
+
     @Test
     public void showsEachValueOfTheChosenRow() {
         assertEquals("B2 t2 4 5 6 Bob Pune n2", shown(open("2")));
+        assertFalse(cursorLeftOpen());
     }
 
     @Test
@@ -45,6 +53,7 @@ public class BackupViewReportTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Error", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Nothing found", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(cursorLeftOpen());
     }
 
     @Test
