@@ -62,7 +62,7 @@ public class backupViewReport extends AppCompatActivity {
             public void onClick(View view) {
                 // The stored location text becomes the search query as it stands.
                 String url = "https://www.google.com/maps/search/?api=1&query=" + location.getText().toString();
-                Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+                Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(myWebLink);
             }
         });
