@@ -96,9 +96,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    public Integer deleteData (String id) {
+    public Integer deleteData (String s_no) {
         SQLiteDatabase db = this.getWritableDatabase();
         // Deletes by s_no and returns the number of rows removed, 0 when none matched.
-        return db.delete(TABLE_NAME, "s_no = ?",new String[] {id});
+        return db.delete(TABLE_NAME, "s_no = ?",new String[] {s_no});
     }
 }
